@@ -80,6 +80,8 @@ public class FragCategories extends Fragment {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new CategoryAdapter.CategoryItemDecoration(
+                getResources().getDimensionPixelSize(R.dimen.category_spacing)));
         return root;
     }
 

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ad library, which is not served: it serves no ad, it only lets the app run.
+ */
+package de.torvivex.ads.facebook;
+
+public class FacebookInterstitialLoader {
+}
