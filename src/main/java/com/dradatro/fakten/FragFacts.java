@@ -348,8 +348,13 @@ public class FragFacts extends Fragment {
         navDelegate.setActionbarColor(ContextCompat.getColor(getActivity(), MainActivity.wrappedBackgroundColors(currentCat)));
 
         // Restores the stored position on every resume. This replaces the index 0 that
-        // onCreateView displayed. It pairs with setPosition in onPause.
+        // onCreateView displayed. It pairs with setPosition in onPause. A stored index outside
+        // the list (Favorites may have shrunk since) starts again at the first fact.
         currentFact = dbDelegate.position(currentCat);
+        if (currentFact < 0 || currentFact >= facts.size())
+        {
+            currentFact = 0;
+        }
         showCurrentFact();
     }
 
