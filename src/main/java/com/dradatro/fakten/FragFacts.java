@@ -130,8 +130,8 @@ public class FragFacts extends Fragment {
                 Build.VERSION.SDK_INT <= 10 ? R.anim.alpha_text2 : R.anim.flip_text1);
         final Animation flipText2 = AnimationUtils.loadAnimation(getActivity(),
                 Build.VERSION.SDK_INT <= 10 ? R.anim.alpha_text1 :R.anim.flip_text2);
-        // Second half of a transition. Only when it ends are the buttons enabled again and an
-        // interstitial requested.
+        // Second half of a transition. Only when it ends are the buttons enabled again (if there
+        // are facts) and an interstitial requested.
         flipText2.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -143,8 +143,8 @@ public class FragFacts extends Fragment {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                btnNext.setEnabled(true);
-                btnPrev.setEnabled(true);
+                btnNext.setEnabled(facts.size() != 0);
+                btnPrev.setEnabled(facts.size() != 0);
 
                 if (null != adDelegate)
                 {

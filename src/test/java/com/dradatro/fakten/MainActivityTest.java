@@ -19,6 +19,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dradatro.fakten.db.DatabaseHelper;
+
 import de.torvivex.ads.BaseAdManager;
 
 import org.junit.Test;
@@ -116,6 +118,10 @@ public class MainActivityTest {
         int space = activity.getResources().getDimensionPixelSize(R.dimen.category_spacing);
         assertEquals(space, list.getChildAt(0).getTop());
         assertEquals(list.getChildAt(0).getBottom() + space, list.getChildAt(1).getTop());
+
+        // A copy that fails (here: no such asset) leaves no database file, so the next start copies again.
+        new DatabaseHelper(activity, "missing.db").close();
+        assertFalse(activity.getDatabasePath("missing.db").exists());
     }
 
     @Test

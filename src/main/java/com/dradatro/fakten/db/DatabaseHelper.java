@@ -139,6 +139,8 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements DBDelegat
 		{
 			Log.i("Copy", "Error");
 			e.printStackTrace();
+			// The empty or partial file goes, so the next start copies again.
+			context.deleteDatabase(dbName);
 		}
 	}
 
@@ -182,13 +184,14 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements DBDelegat
 		try
 		{
 	        Log.i("Fav : ",""+fact.favorite());
-			// The flag is toggled in memory before the update. If the update fails, the returned
-			// value differs from the stored row.
+			// The flag is toggled in memory before the update. If the update fails, it is toggled
+			// back, so the returned value matches the stored row.
 			fact.switchFavorite();
 			factDao().update(fact);
 		} catch (SQLException e)
 		{
 			e.printStackTrace();
+			fact.switchFavorite();
 		}
         Log.i("Fav After : ",""+fact.favorite());
 		return fact.favorite();
