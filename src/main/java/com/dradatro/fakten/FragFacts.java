@@ -127,9 +127,9 @@ public class FragFacts extends Fragment {
 
         // API 10 and lower uses the alpha animations in place of the flip animations.
         final Animation flipText1 = AnimationUtils.loadAnimation(getActivity(),
-                Build.VERSION.SDK_INT <= 10 ? R.anim.alpha_text2 : R.anim.flip_text1);
+                Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1 ? R.anim.alpha_text2 : R.anim.flip_text1);
         final Animation flipText2 = AnimationUtils.loadAnimation(getActivity(),
-                Build.VERSION.SDK_INT <= 10 ? R.anim.alpha_text1 :R.anim.flip_text2);
+                Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1 ? R.anim.alpha_text1 :R.anim.flip_text2);
         // Second half of a transition. Only when it ends are the buttons enabled again (if there
         // are facts) and an interstitial requested.
         flipText2.setAnimationListener(new Animation.AnimationListener() {
@@ -202,7 +202,7 @@ public class FragFacts extends Fragment {
 
                 // Above API 13 the change is animated. Otherwise the fact changes at once, and no
                 // interstitial is requested.
-                if (Build.VERSION.SDK_INT > 13) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                     showAnim(flipText1, flipNext);
                 } else {
                     currentFact = nextFact();
@@ -214,7 +214,7 @@ public class FragFacts extends Fragment {
         btnPrev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT > 13) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
                     showAnim(flipText1, flipPrev);
                 } else {
                     currentFact = prevFact();

@@ -165,7 +165,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements DBDelegat
 	@Override
 	public int position(int category)
 	{
-		SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(),Context.MODE_PRIVATE);
 		// There is one key per category, e.g. category 3 uses currentFact3. The default is 0.
 		return prefs.getInt("currentFact"+category, 0);
 	}
@@ -173,7 +173,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper implements DBDelegat
 	@Override
 	public void setPosition(int category, int position)
 	{
-		SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(),0);
+		SharedPreferences prefs = context.getSharedPreferences(context.getPackageName(),Context.MODE_PRIVATE);
 		prefs.edit().putInt("currentFact"+category,position).commit();
 	}
 
