@@ -34,9 +34,7 @@ public class FragCategories extends Fragment {
 
     public static Fragment Instance()
     {
-        FragCategories categories = new FragCategories();
-
-        return categories;
+        return new FragCategories();
     }
 
     @Override

@@ -57,13 +57,13 @@ public class FragFacts extends Fragment {
      */
     public static Fragment Instance(int catId, String catName)
     {
-        FragFacts facts = new FragFacts();
+        FragFacts fragment = new FragFacts();
         Bundle args = new Bundle();
         args.putInt("catId", catId);
         args.putString("catName", catName);
-        facts.setArguments(args);
+        fragment.setArguments(args);
 
-        return facts;
+        return fragment;
     }
 
     @Override

@@ -118,9 +118,9 @@ public class MainActivity extends FragmentActivity implements DBDelegate, NavDel
     // NavDelegate
 
     @Override
-    public void setBackButtonEnabled(boolean b)
+    public void setBackButtonEnabled(boolean enabled)
     {
-        getActionBar().setDisplayHomeAsUpEnabled(b);
+        getActionBar().setDisplayHomeAsUpEnabled(enabled);
     }
 
     @Override

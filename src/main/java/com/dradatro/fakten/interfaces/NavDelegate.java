@@ -9,9 +9,9 @@ public interface NavDelegate
 {
 	/**
 	 * Der Zurück-Button kann auf un/klickbar gestellt werden
-	 * @param b
+	 * @param enabled
 	 */
-	void setBackButtonEnabled(boolean b);
+	void setBackButtonEnabled(boolean enabled);
 
 	/**
 	 * Der Hintergrund der Actionbar ist passend zur aktuellen Kategorie eingefaerbt
